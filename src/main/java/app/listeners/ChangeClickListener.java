@@ -1,0 +1,281 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.jakpirata.ChangeActivity;
+import com.jakpirata.Level1Activity;
+import com.jakpirata.MenuActivity;
+
+/**
+ * Handles the buttons of ChangeActivity. Action 0 returns to the menu. Every other action opens
+ * Level1Activity, but only when the gate field checked for that action equals 1. A gated click
+ * that fails its check does nothing: nothing is written and the screen stays open.
+ */
+public final class ChangeClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChangeActivity activity;
+
+    public ChangeClickListener(ChangeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each action n from 1 to 8 requires the flag set by action n−1 and sets the next one, so
+        // the flags form a chain from A through I. Example: action 3 requires C == 1, sets D = 1
+        // and J = 3, and stores 3 under "counter".
+        switch (this.action) {
+            case 0: {
+                int i = ChangeActivity.M;
+
+                final Intent intent = new Intent(activity, MenuActivity.class);
+                activity.startActivity(intent);
+                // finish() removes this screen from the back stack, so Back from the menu does not
+                // return here.
+                activity.finish();
+                return;
+            }
+            case 1: {
+                if (activity.A == 1) {
+                    activity.B = 1;
+                    activity.J = 1;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        // Whatever throwUninitialized does, the throw null after it means a null K
+                        // always ends the click with an exception. That happens before anything is
+                        // stored or started.
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    // apply() updates the in-memory preferences at once and writes to disk in the
+                    // background. Reads through the same preferences see the new counter
+                    // immediately. The stored value equals the action number and replaces any
+                    // earlier counter.
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                // Without its gate flag equal to 1, the click is ignored and no flag or counter
+                // changes.
+                return;
+            }
+            case 2: {
+                if (activity.B == 1) {
+                    activity.C = 1;
+                    activity.J = 2;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                if (activity.C == 1) {
+                    activity.D = 1;
+                    activity.J = 3;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                if (activity.D == 1) {
+                    activity.E = 1;
+                    activity.J = 4;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                if (activity.E == 1) {
+                    activity.F = 1;
+                    activity.J = 5;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                if (activity.F == 1) {
+                    activity.G = 1;
+                    activity.J = 6;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                if (activity.G == 1) {
+                    activity.H = 1;
+                    activity.J = 7;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                if (activity.H == 1) {
+                    activity.I = 1;
+                    activity.J = 8;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            default: {
+                // Any action outside 0 to 8 lands here, including negative values. It requires I
+                // == 1, always stores counter 9, and sets no further flag, so it ends the chain.
+                // Example: action 12 with I == 1 also stores 9.
+                if (activity.I == 1) {
+                    activity.J = 9;
+
+                    final SharedPreferences sharedPreferences = activity.K;
+                    if (sharedPreferences == null) {
+                        NullChecks.throwUninitialized("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor == null) {
+                        NullChecks.throwUninitialized("editor");
+                        throw null;
+                    }
+                    editor.putInt("counter", activity.J).apply();
+
+                    final Intent intent = new Intent(activity, Level1Activity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import checks.NullChecks;
+
+import com.jakpirata.Level1Activity;
+
+public final class Level1CountDownTimer extends CountDownTimer {
+    public final Level1Activity activity;
+
+    public Level1CountDownTimer(Level1Activity activity) {
+        super(60000L, 1000L);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        final TextView timerText = activity.O;
+        if (timerText == null) {
+            NullChecks.throwUninitialized("timerText");
+            throw null;
+        }
+        // CountDownTimer delivers no tick at zero, so the final text is set here. r() is the same
+        // call a wrong tile tap makes.
+        timerText.setText("00:00");
+        activity.r();
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        // Whole seconds, truncated: 42 500 ms shows "00:42". The minutes are fixed at 00, so this
+        // format only suits durations up to a minute.
+        long seconds = millisUntilFinished / 1000;
+
+        final String timeFormatted = String.format("00:%02d", new Object[]{seconds});
+        final TextView timerText = activity.O;
+        if (timerText == null) {
+            NullChecks.throwUninitialized("timerText");
+            throw null;
+        }
+        timerText.setText(timeFormatted);
+    }
+}

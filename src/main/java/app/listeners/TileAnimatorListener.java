@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.widget.LinearLayout;
+
+import checks.NullChecks;
+
+import com.jakpirata.Level1Activity;
+
+/**
+ * Attached to the shrink half of a correct tap's animation; only the end callback acts.
+ */
+public final class TileAnimatorListener implements Animator.AnimatorListener {
+    public final LinearLayout tile;
+    public final Level1Activity activity;
+    public final int tileIndex;
+
+    public TileAnimatorListener(int tileIndex, LinearLayout tile, Level1Activity activity) {
+        this.tile = tile;
+        this.activity = activity;
+        this.tileIndex = tileIndex;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        NullChecks.checkParameterNotNull(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        NullChecks.checkParameterNotNull(animation, "animation");
+        // Tile indices start at 1, so tile 1 reads U's first element. That element is used as a
+        // drawable resource id.
+        final int tileColor = ((Number) activity.U.get(tileIndex - 1)).intValue();
+        tile.setBackgroundResource(tileColor);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+        NullChecks.checkParameterNotNull(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        NullChecks.checkParameterNotNull(animation, "animation");
+    }
+}
