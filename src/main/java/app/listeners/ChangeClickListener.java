@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jakpirata.ChangeActivity;
 import com.jakpirata.Level1Activity;
@@ -47,16 +47,16 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        // Whatever throwUninitialized does, the throw null after it means a null K
-                        // always ends the click with an exception. That happens before anything is
-                        // stored or started.
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        // Whatever throwUninitializedPropertyAccessException does, the throw null
+                        // after it means a null K always ends the click with an exception. That
+                        // happens before anything is stored or started.
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     // apply() updates the in-memory preferences at once and writes to disk in the
@@ -81,13 +81,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -106,13 +106,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -131,13 +131,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -156,13 +156,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -181,13 +181,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -206,13 +206,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -231,13 +231,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();
@@ -258,13 +258,13 @@ public final class ChangeClickListener implements View.OnClickListener {
 
                     final SharedPreferences sharedPreferences = activity.K;
                     if (sharedPreferences == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     if (editor == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("counter", activity.J).apply();

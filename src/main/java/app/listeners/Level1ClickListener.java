@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jakpirata.Level1Activity;
 import com.jakpirata.MenuActivity;
@@ -61,13 +61,13 @@ public final class Level1ClickListener implements View.OnClickListener {
                 activity.C += 1;
                 final SharedPreferences sharedPreferences = activity.V;
                 if (sharedPreferences == null) {
-                    NullChecks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
                 final SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (editor == null) {
-                    NullChecks.throwUninitialized("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // C is incremented first, so the stored counter is the new value: C 4 stores 5. No

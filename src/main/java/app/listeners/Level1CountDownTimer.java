@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jakpirata.Level1Activity;
 
@@ -19,7 +19,7 @@ public final class Level1CountDownTimer extends CountDownTimer {
     public final void onFinish() {
         final TextView timerText = activity.O;
         if (timerText == null) {
-            NullChecks.throwUninitialized("timerText");
+            Intrinsics.throwUninitializedPropertyAccessException("timerText");
             throw null;
         }
         // CountDownTimer delivers no tick at zero, so the final text is set here. r() is the same
@@ -37,7 +37,7 @@ public final class Level1CountDownTimer extends CountDownTimer {
         final String timeFormatted = String.format("00:%02d", new Object[]{seconds});
         final TextView timerText = activity.O;
         if (timerText == null) {
-            NullChecks.throwUninitialized("timerText");
+            Intrinsics.throwUninitializedPropertyAccessException("timerText");
             throw null;
         }
         timerText.setText(timeFormatted);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.animation.Animator;
 import android.widget.LinearLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jakpirata.Level1Activity;
 
@@ -23,12 +23,12 @@ public final class TileAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Tile indices start at 1, so tile 1 reads U's first element. That element is used as a
         // drawable resource id.
         final int tileColor = ((Number) activity.U.get(tileIndex - 1)).intValue();
@@ -37,11 +37,11 @@ public final class TileAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -2,8 +2,7 @@ package app.listeners;
 
 import dialogs.AlertDialogBuilder;
 import dialogcore.AlertParams;
-import checks.NullChecks;
-import util.PreferenceKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -79,13 +78,13 @@ public final class TileClickListener implements View.OnClickListener {
                 // Set shared preference for number of wins
                 final SharedPreferences sharedPreferences = activity.V;
                 if (sharedPreferences == null) {
-                    NullChecks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
                 final SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (editor == null) {
-                    NullChecks.throwUninitialized("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // The stored value is N after the increment, so N 2 stores 3.
@@ -96,31 +95,31 @@ public final class TileClickListener implements View.OnClickListener {
                 // Save the passed condition for the current level
                 final SharedPreferences sharedPreferences2 = activity.V;
                 if (sharedPreferences2 == null) {
-                    NullChecks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
                 final SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 if (editor2 == null) {
-                    NullChecks.throwUninitialized("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // The key combines "statwin" with the current counter C, so each value of C has
                 // its own entry.
-                editor2.putInt(PreferenceKeys.join("statwin", activity.C), activity.A).apply();
+                editor2.putInt(Intrinsics.stringPlus("statwin", activity.C), activity.A).apply();
 
                 // Unlock the next level
                 if (activity.C == 1 & activity.D == 0) {
                     activity.D = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active2", activity.D).apply();
@@ -130,12 +129,12 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.E = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active3", activity.E).apply();
@@ -145,13 +144,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.F = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active4", activity.F).apply();
@@ -160,13 +159,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.G = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active5", activity.G).apply();
@@ -175,13 +174,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.H = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active6", activity.H).apply();
@@ -190,13 +189,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.I = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active7", activity.I).apply();
@@ -206,13 +205,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.J = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active8", activity.J).apply();
@@ -222,13 +221,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.K = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active9", activity.K).apply();
@@ -237,13 +236,13 @@ public final class TileClickListener implements View.OnClickListener {
                     activity.L = 1;
                     final SharedPreferences sharedPreferences4 = activity.V;
                     if (sharedPreferences4 == null) {
-                        NullChecks.throwUninitialized("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
 
                     final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
                     if (editor4 == null) {
-                        NullChecks.throwUninitialized("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("active10", activity.L).apply();

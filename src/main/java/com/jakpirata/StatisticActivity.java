@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import util.PreferenceKeys;
-
 public class StatisticActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,7 +16,7 @@ public class StatisticActivity extends Activity {
         ((TextView) findViewById(R.id.wins)).setText(getString(R.string.wins, preferences.getInt("win", 0)));
         final StringBuilder levels = new StringBuilder();
         for (int level = 1; level <= 9; level++) {
-            final boolean passed = preferences.getInt(PreferenceKeys.join("statwin", level), 0) == 1;
+            final boolean passed = preferences.getInt("statwin" + level, 0) == 1;
             levels.append(getString(passed ? R.string.level_passed : R.string.level_not_passed, level)).append('\n');
         }
         ((TextView) findViewById(R.id.levels)).setText(levels);
