@@ -1,11 +1,10 @@
 package app.listeners;
 
-import dialogs.AlertDialogBuilder;
-import dialogcore.AlertParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
@@ -251,9 +250,8 @@ public final class TileClickListener implements View.OnClickListener {
                 // Dialog
                 final View dialogView = View.inflate(activity, R.layout.dialog_win, null);
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                AlertParams params = (AlertParams) builder.params;
-                params.view = dialogView;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setView(dialogView);
 
                 Dialog dialog = builder.create();
 

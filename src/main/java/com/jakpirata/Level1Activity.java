@@ -1,6 +1,7 @@
 package com.jakpirata;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import app.listeners.Level1ClickListener;
 import app.listeners.Level1CountDownTimer;
 import app.listeners.NoOpCountDownTimer;
 import app.listeners.TileClickListener;
-import dialogs.AlertDialogBuilder;
 
 /** One round of a level. The int field R hides the class R, so resources are named in full. */
 public class Level1Activity extends Activity {
@@ -74,8 +74,8 @@ public class Level1Activity extends Activity {
     /** The lose path: a wrong tap or the end of the time. */
     public void r() {
         final View dialogView = View.inflate(this, com.jakpirata.R.layout.dialog_lose, null);
-        final AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        builder.params.view = dialogView;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
 
         final Dialog dialog = builder.create();
         dialog.show();
