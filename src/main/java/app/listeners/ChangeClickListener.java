@@ -31,8 +31,6 @@ public final class ChangeClickListener implements View.OnClickListener {
         // and J = 3, and stores 3 under "counter".
         switch (this.action) {
             case 0: {
-                int i = ChangeActivity.M;
-
                 final Intent intent = new Intent(activity, MenuActivity.class);
                 activity.startActivity(intent);
                 // finish() removes this screen from the back stack, so Back from the menu does not

@@ -41,16 +41,12 @@ public final class Level1ClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = Level1Activity.W;
-
                 final Intent intent = new Intent(activity, Level1Activity.class);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             case 2: {
-                int i = Level1Activity.W;
-
                 final Intent intent = new Intent(activity, MenuActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
@@ -80,8 +76,6 @@ public final class Level1ClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = Level1Activity.W;
-
                 final Intent intent = new Intent(activity, MenuActivity.class);
                 activity.startActivity(intent);
                 activity.finish();

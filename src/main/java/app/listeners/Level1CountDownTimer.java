@@ -34,7 +34,7 @@ public final class Level1CountDownTimer extends CountDownTimer {
         // format only suits durations up to a minute.
         long seconds = millisUntilFinished / 1000;
 
-        final String timeFormatted = String.format("00:%02d", new Object[]{seconds});
+        final String timeFormatted = String.format("00:%02d", seconds);
         final TextView timerText = activity.O;
         if (timerText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timerText");

@@ -25,24 +25,18 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int i = MenuActivity.B;
-
                 final Intent intent = new Intent(activity, ChangeActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             case 1: {
-                int i = MenuActivity.B;
-
                 final Intent intent = new Intent(activity, StatisticActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             default: {
-                int i = MenuActivity.B;
-
                 final Intent intent = new Intent(activity, RulesActivity.class);
                 activity.startActivity(intent);
                 activity.finish();

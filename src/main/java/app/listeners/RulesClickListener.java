@@ -24,16 +24,12 @@ public final class RulesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int i = RulesActivity.B;
-
                 final Intent intent = new Intent(activity, MenuActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             default: {
-                int i = RulesActivity.B;
-
                 final Intent intent = new Intent(activity, ChangeActivity.class);
                 activity.startActivity(intent);
                 activity.finish();

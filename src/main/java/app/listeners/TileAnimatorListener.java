@@ -31,8 +31,7 @@ public final class TileAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Tile indices start at 1, so tile 1 reads U's first element. That element is used as a
         // drawable resource id.
-        final int tileColor = ((Number) activity.U.get(tileIndex - 1)).intValue();
-        tile.setBackgroundResource(tileColor);
+        tile.setBackgroundResource(activity.U.get(tileIndex - 1));
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class TileClickListener implements View.OnClickListener {
 
         if (tileIndex == expectedTileIndex) {
             // Scale up and scale down animations
-            final ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(tile, "scaleX", new float[]{1.0F, 0.8F});
-            final ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(tile, "scaleY", new float[]{1.0F, 0.8F});
-            final ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(tile, "scaleX", new float[]{0.8F, 1.0F});
-            final ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(tile, "scaleY", new float[]{0.8F, 1.0F});
+            final ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(tile, "scaleX", 1.0F, 0.8F);
+            final ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(tile, "scaleY", 1.0F, 0.8F);
+            final ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(tile, "scaleX", 0.8F, 1.0F);
+            final ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(tile, "scaleY", 0.8F, 1.0F);
 
             // Each half lasts 120 ms, so a correct tap shrinks the tile to 80% and grows it back
             // over 240 ms.
@@ -269,8 +269,8 @@ public final class TileClickListener implements View.OnClickListener {
 
                 // Both ids must exist in dialog_win; otherwise findViewById returns null and the
                 // setOnClickListener calls below throw.
-                final LinearLayout nextButton = (LinearLayout) dialogView.findViewById(R.id.btnNextGame);
-                final LinearLayout menuButton = (LinearLayout) dialogView.findViewById(R.id.btnMenuWin);
+                final LinearLayout nextButton = dialogView.findViewById(R.id.btnNextGame);
+                final LinearLayout menuButton = dialogView.findViewById(R.id.btnMenuWin);
 
                 // Action 3 advances the counter and restarts the level. Action 4 has no case of
                 // its own and reaches the default branch, which returns to the menu.

@@ -9,8 +9,6 @@ import android.widget.Button;
 import app.listeners.ChangeClickListener;
 
 public class ChangeActivity extends Activity {
-    public static int M;
-
     public int A, B, C, D, E, F, G, H, I, J;
     public SharedPreferences K;
 

@@ -22,8 +22,6 @@ import app.listeners.TileClickListener;
 
 /** One round of a level. The int field R hides the class R, so resources are named in full. */
 public class Level1Activity extends Activity {
-    public static int W;
-
     public int A, C, D, E, F, G, H, I, J, K, L, N;
     /** The tile number expected next. */
     public int R = 1;

@@ -9,8 +9,6 @@ public class MenuActivity extends Activity {
     /** The one preferences file that every screen reads and writes. */
     public static final String PREFERENCES = "jakpirata";
 
-    public static int B;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import app.listeners.RulesClickListener;
 
 public class RulesActivity extends Activity {
-    public static int B;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
