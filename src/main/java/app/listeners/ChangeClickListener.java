@@ -27,8 +27,8 @@ public final class ChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each action n from 1 to 8 requires the flag set by action n−1 and sets the next one, so
-        // the flags form a chain from A through I. Example: action 3 requires C == 1, sets D = 1
-        // and J = 3, and stores 3 under "counter".
+        // the flags form a chain from active1 through active9. Example: action 3 requires
+        // active3 == 1, sets active4 = 1 and level = 3, and stores 3 under "counter".
         switch (this.action) {
             case 0: {
                 final Intent intent = new Intent(activity, MenuActivity.class);
@@ -39,15 +39,15 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (activity.A == 1) {
-                    activity.B = 1;
-                    activity.J = 1;
+                if (activity.active1 == 1) {
+                    activity.active2 = 1;
+                    activity.level = 1;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         // Whatever throwUninitializedPropertyAccessException does, the throw null
-                        // after it means a null K always ends the click with an exception. That
-                        // happens before anything is stored or started.
+                        // after it means null preferences always end the click with an exception.
+                        // That happens before anything is stored or started.
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
@@ -61,7 +61,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                     // background. Reads through the same preferences see the new counter
                     // immediately. The stored value equals the action number and replaces any
                     // earlier counter.
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -73,11 +73,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                if (activity.B == 1) {
-                    activity.C = 1;
-                    activity.J = 2;
+                if (activity.active2 == 1) {
+                    activity.active3 = 1;
+                    activity.level = 2;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -88,7 +88,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -98,11 +98,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                if (activity.C == 1) {
-                    activity.D = 1;
-                    activity.J = 3;
+                if (activity.active3 == 1) {
+                    activity.active4 = 1;
+                    activity.level = 3;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -113,7 +113,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -123,11 +123,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                if (activity.D == 1) {
-                    activity.E = 1;
-                    activity.J = 4;
+                if (activity.active4 == 1) {
+                    activity.active5 = 1;
+                    activity.level = 4;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -138,7 +138,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -148,11 +148,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                if (activity.E == 1) {
-                    activity.F = 1;
-                    activity.J = 5;
+                if (activity.active5 == 1) {
+                    activity.active6 = 1;
+                    activity.level = 5;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -163,7 +163,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -173,11 +173,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                if (activity.F == 1) {
-                    activity.G = 1;
-                    activity.J = 6;
+                if (activity.active6 == 1) {
+                    activity.active7 = 1;
+                    activity.level = 6;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -188,7 +188,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -198,11 +198,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                if (activity.G == 1) {
-                    activity.H = 1;
-                    activity.J = 7;
+                if (activity.active7 == 1) {
+                    activity.active8 = 1;
+                    activity.level = 7;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -213,7 +213,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -223,11 +223,11 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                if (activity.H == 1) {
-                    activity.I = 1;
-                    activity.J = 8;
+                if (activity.active8 == 1) {
+                    activity.active9 = 1;
+                    activity.level = 8;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -238,7 +238,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);
@@ -248,13 +248,13 @@ public final class ChangeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Any action outside 0 to 8 lands here, including negative values. It requires I
-                // == 1, always stores counter 9, and sets no further flag, so it ends the chain.
-                // Example: action 12 with I == 1 also stores 9.
-                if (activity.I == 1) {
-                    activity.J = 9;
+                // Any action outside 0 to 8 lands here, including negative values. It requires
+                // active9 == 1, always stores counter 9, and sets no further flag, so it ends the
+                // chain. Example: action 12 with active9 == 1 also stores 9.
+                if (activity.active9 == 1) {
+                    activity.level = 9;
 
-                    final SharedPreferences sharedPreferences = activity.K;
+                    final SharedPreferences sharedPreferences = activity.preferences;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -265,7 +265,7 @@ public final class ChangeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor.putInt("counter", activity.J).apply();
+                    editor.putInt("counter", activity.level).apply();
 
                     final Intent intent = new Intent(activity, Level1Activity.class);
                     activity.startActivity(intent);

@@ -30,7 +30,7 @@ public final class Level1ClickListener implements View.OnClickListener {
             case 0: {
                 // The timer is cancelled before leaving so its callbacks cannot run against a
                 // finished activity.
-                CountDownTimer countDownTimer = activity.S;
+                CountDownTimer countDownTimer = activity.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -54,8 +54,8 @@ public final class Level1ClickListener implements View.OnClickListener {
             }
             case 3: {
                 // Increase counter and start next level
-                activity.C += 1;
-                final SharedPreferences sharedPreferences = activity.V;
+                activity.level += 1;
+                final SharedPreferences sharedPreferences = activity.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
@@ -66,9 +66,9 @@ public final class Level1ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                // C is incremented first, so the stored counter is the new value: C 4 stores 5. No
-                // upper limit is applied here.
-                editor.putInt("counter", activity.C).apply();
+                // level is incremented first, so the stored counter is the new value: level 4
+                // stores 5. No upper limit is applied here.
+                editor.putInt("counter", activity.level).apply();
 
                 final Intent intent = new Intent(activity, Level1Activity.class);
                 activity.startActivity(intent);

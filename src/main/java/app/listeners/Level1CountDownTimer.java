@@ -17,15 +17,15 @@ public final class Level1CountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        final TextView timerText = activity.O;
+        final TextView timerText = activity.timerText;
         if (timerText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timerText");
             throw null;
         }
-        // CountDownTimer delivers no tick at zero, so the final text is set here. r() is the same
-        // call a wrong tile tap makes.
+        // CountDownTimer delivers no tick at zero, so the final text is set here. showLoseDialog()
+        // is the same call a wrong tile tap makes.
         timerText.setText("00:00");
-        activity.r();
+        activity.showLoseDialog();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class Level1CountDownTimer extends CountDownTimer {
         long seconds = millisUntilFinished / 1000;
 
         final String timeFormatted = String.format("00:%02d", seconds);
-        final TextView timerText = activity.O;
+        final TextView timerText = activity.timerText;
         if (timerText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timerText");
             throw null;

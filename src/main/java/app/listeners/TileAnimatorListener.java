@@ -29,9 +29,9 @@ public final class TileAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        // Tile indices start at 1, so tile 1 reads U's first element. That element is used as a
-        // drawable resource id.
-        tile.setBackgroundResource(activity.U.get(tileIndex - 1));
+        // Tile indices start at 1, so tile 1 reads tileBackgrounds' first element. That element is
+        // used as a drawable resource id.
+        tile.setBackgroundResource(activity.tileBackgrounds.get(tileIndex - 1));
     }
 
     @Override

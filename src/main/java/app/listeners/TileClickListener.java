@@ -16,8 +16,9 @@ import com.jakpirata.Level1Activity;
 import com.jakpirata.R;
 
 /**
- * Click handler for one numbered tile. Tiles must be tapped in order, with activity.R holding the
- * index expected next. A tap on any other tile cancels the timer and calls activity.r().
+ * Click handler for one numbered tile. Tiles must be tapped in order, with activity.nextTile
+ * holding the index expected next. A tap on any other tile cancels the timer and calls
+ * activity.showLoseDialog().
  */
 public final class TileClickListener implements View.OnClickListener {
     public final int tileIndex;
@@ -32,50 +33,50 @@ public final class TileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int expectedTileIndex = activity.R;
+        final int expectedTileIndex = activity.nextTile;
 
         if (tileIndex == expectedTileIndex) {
-            // Scale up and scale down animations
-            final ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(tile, "scaleX", 1.0F, 0.8F);
-            final ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(tile, "scaleY", 1.0F, 0.8F);
-            final ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(tile, "scaleX", 0.8F, 1.0F);
-            final ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(tile, "scaleY", 0.8F, 1.0F);
+            // Shrink and grow animations
+            final ObjectAnimator shrinkX = ObjectAnimator.ofFloat(tile, "scaleX", 1.0F, 0.8F);
+            final ObjectAnimator shrinkY = ObjectAnimator.ofFloat(tile, "scaleY", 1.0F, 0.8F);
+            final ObjectAnimator growX = ObjectAnimator.ofFloat(tile, "scaleX", 0.8F, 1.0F);
+            final ObjectAnimator growY = ObjectAnimator.ofFloat(tile, "scaleY", 0.8F, 1.0F);
 
             // Each half lasts 120 ms, so a correct tap shrinks the tile to 80% and grows it back
             // over 240 ms.
-            scaleUpX.setDuration(120L);
-            scaleUpY.setDuration(120L);
-            scaleDownX.setDuration(120L);
-            scaleDownY.setDuration(120L);
+            shrinkX.setDuration(120L);
+            shrinkY.setDuration(120L);
+            growX.setDuration(120L);
+            growY.setDuration(120L);
 
             // Listener for when animations are completed
-            scaleUpY.addListener(new TileAnimatorListener(tileIndex, tile, activity));
+            shrinkY.addListener(new TileAnimatorListener(tileIndex, tile, activity));
 
             final AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.play(scaleUpX).with(scaleUpY);
-            // The grow half starts only after scaleUpX ends. Both shrink animators last 120 ms, so
-            // the background swap from scaleUpY's listener falls between the two halves, at the
+            animatorSet.play(shrinkX).with(shrinkY);
+            // The grow half starts only after shrinkX ends. Both shrink animators last 120 ms, so
+            // the background swap from shrinkY's listener falls between the two halves, at the
             // tile's smallest size.
-            animatorSet.play(scaleDownX).with(scaleDownY).after(scaleUpX);
+            animatorSet.play(growX).with(growY).after(shrinkX);
             animatorSet.start();
 
             // Increase next tile to be tapped and check if win
-            activity.R += 1;
+            activity.nextTile += 1;
 
-            // R is incremented before this check, so the win fires on the tap that makes it 10.
-            // Example: with R at 9, tapping tile 9 wins.
-            if (activity.R > 9) {
+            // nextTile is incremented before this check, so the win fires on the tap that makes it
+            // 10. Example: with nextTile at 9, tapping tile 9 wins.
+            if (activity.nextTile > 9) {
                 // The timer is stopped first so its finish callback cannot fire while the win
                 // dialog is up.
-                final CountDownTimer countDownTimer = activity.S;
+                final CountDownTimer countDownTimer = activity.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
 
-                activity.N += 1; // Increase win count
+                activity.wins += 1; // Increase win count
 
                 // Set shared preference for number of wins
-                final SharedPreferences sharedPreferences = activity.V;
+                final SharedPreferences sharedPreferences = activity.preferences;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
@@ -86,13 +87,13 @@ public final class TileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                // The stored value is N after the increment, so N 2 stores 3.
-                editor.putInt("win", activity.N).apply();
+                // The stored value is wins after the increment, so wins 2 stores 3.
+                editor.putInt("win", activity.wins).apply();
 
-                activity.A = 1; // Set passed condition
+                activity.passed = 1; // Set passed condition
 
                 // Save the passed condition for the current level
-                final SharedPreferences sharedPreferences2 = activity.V;
+                final SharedPreferences sharedPreferences2 = activity.preferences;
                 if (sharedPreferences2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
@@ -103,14 +104,14 @@ public final class TileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                // The key combines "statwin" with the current counter C, so each value of C has
-                // its own entry.
-                editor2.putInt(Intrinsics.stringPlus("statwin", activity.C), activity.A).apply();
+                // The key combines "statwin" with the current level, so each level has its own
+                // entry.
+                editor2.putInt(Intrinsics.stringPlus("statwin", activity.level), activity.passed).apply();
 
                 // Unlock the next level
-                if (activity.C == 1 & activity.D == 0) {
-                    activity.D = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 1 & activity.active2 == 0) {
+                    activity.active2 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -121,12 +122,12 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active2", activity.D).apply();
+                    editor4.putInt("active2", activity.active2).apply();
                 }
 
-                if (activity.C == 2 & activity.E == 0) {
-                    activity.E = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 2 & activity.active3 == 0) {
+                    activity.active3 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -136,12 +137,12 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active3", activity.E).apply();
+                    editor4.putInt("active3", activity.active3).apply();
                 }
 
-                if (activity.C == 3 & activity.F == 0) {
-                    activity.F = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 3 & activity.active4 == 0) {
+                    activity.active4 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -152,11 +153,11 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active4", activity.F).apply();
+                    editor4.putInt("active4", activity.active4).apply();
                 }
-                if (activity.C == 4 & activity.G == 0) {
-                    activity.G = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 4 & activity.active5 == 0) {
+                    activity.active5 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -167,11 +168,11 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active5", activity.G).apply();
+                    editor4.putInt("active5", activity.active5).apply();
                 }
-                if (activity.C == 5 & activity.H == 0) {
-                    activity.H = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 5 & activity.active6 == 0) {
+                    activity.active6 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -182,11 +183,11 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active6", activity.H).apply();
+                    editor4.putInt("active6", activity.active6).apply();
                 }
-                if (activity.C == 6 & activity.I == 0) {
-                    activity.I = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 6 & activity.active7 == 0) {
+                    activity.active7 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -197,28 +198,12 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active7", activity.I).apply();
-                }
-
-                if (activity.C == 7 & activity.J == 0) {
-                    activity.J = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
-                    if (sharedPreferences4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
-                        throw null;
-                    }
-
-                    final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
-                    if (editor4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("editor");
-                        throw null;
-                    }
-                    editor4.putInt("active8", activity.J).apply();
+                    editor4.putInt("active7", activity.active7).apply();
                 }
 
-                if (activity.C == 8 & activity.K == 0) {
-                    activity.K = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+                if (activity.level == 7 & activity.active8 == 0) {
+                    activity.active8 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -229,11 +214,12 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active9", activity.K).apply();
+                    editor4.putInt("active8", activity.active8).apply();
                 }
-                if (activity.C == 9 & activity.L == 0) {
-                    activity.L = 1;
-                    final SharedPreferences sharedPreferences4 = activity.V;
+
+                if (activity.level == 8 & activity.active9 == 0) {
+                    activity.active9 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
                     if (sharedPreferences4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
@@ -244,7 +230,22 @@ public final class TileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    editor4.putInt("active10", activity.L).apply();
+                    editor4.putInt("active9", activity.active9).apply();
+                }
+                if (activity.level == 9 & activity.active10 == 0) {
+                    activity.active10 = 1;
+                    final SharedPreferences sharedPreferences4 = activity.preferences;
+                    if (sharedPreferences4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+                        throw null;
+                    }
+
+                    final SharedPreferences.Editor editor4 = sharedPreferences4.edit();
+                    if (editor4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
+                        throw null;
+                    }
+                    editor4.putInt("active10", activity.active10).apply();
                 }
 
                 // Dialog
@@ -278,14 +279,14 @@ public final class TileClickListener implements View.OnClickListener {
                 menuButton.setOnClickListener(new Level1ClickListener(activity, 4));
             }
         } else {
-            // A wrong tap leaves R unchanged and plays no animation. The timer is stopped before
-            // r() so it sends no further callbacks.
-            final CountDownTimer countDownTimer = activity.S;
+            // A wrong tap leaves nextTile unchanged and plays no animation. The timer is stopped
+            // before showLoseDialog() so it sends no further callbacks.
+            final CountDownTimer countDownTimer = activity.timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
 
-            activity.r();
+            activity.showLoseDialog();
         }
     }
 }

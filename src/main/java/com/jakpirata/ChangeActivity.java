@@ -9,28 +9,28 @@ import android.widget.Button;
 import app.listeners.ChangeClickListener;
 
 public class ChangeActivity extends Activity {
-    public int A, B, C, D, E, F, G, H, I, J;
-    public SharedPreferences K;
+    public int active1, active2, active3, active4, active5, active6, active7, active8, active9, level;
+    public SharedPreferences preferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        K = getSharedPreferences(MenuActivity.PREFERENCES, MODE_PRIVATE);
+        preferences = getSharedPreferences(MenuActivity.PREFERENCES, MODE_PRIVATE);
         // Level 1 is always open; level n + 1 opens once level n is won (TileClickListener).
-        A = 1;
-        B = K.getInt("active2", 0);
-        C = K.getInt("active3", 0);
-        D = K.getInt("active4", 0);
-        E = K.getInt("active5", 0);
-        F = K.getInt("active6", 0);
-        G = K.getInt("active7", 0);
-        H = K.getInt("active8", 0);
-        I = K.getInt("active9", 0);
+        active1 = 1;
+        active2 = preferences.getInt("active2", 0);
+        active3 = preferences.getInt("active3", 0);
+        active4 = preferences.getInt("active4", 0);
+        active5 = preferences.getInt("active5", 0);
+        active6 = preferences.getInt("active6", 0);
+        active7 = preferences.getInt("active7", 0);
+        active8 = preferences.getInt("active8", 0);
+        active9 = preferences.getInt("active9", 0);
 
         setContentView(R.layout.activity_change);
         findViewById(R.id.btnMenu).setOnClickListener(new ChangeClickListener(this, 0));
         // The level buttons stand in order after Menu: child n opens level n.
-        final ViewGroup buttons = (ViewGroup) findViewById(R.id.levels);
+        final ViewGroup buttons = findViewById(R.id.levels);
         for (int n = 1; n <= 9; n++) {
             final Button button = (Button) buttons.getChildAt(n);
             button.setText(getString(R.string.level, n));

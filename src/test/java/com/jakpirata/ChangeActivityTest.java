@@ -22,7 +22,7 @@ public class ChangeActivityTest {
     @Test
     public void onlyUnlockedLevelsStoreTheirNumberAndOpenTheRound() {
         ChangeActivity change = Robolectric.buildActivity(ChangeActivity.class).setup().get();
-        final SharedPreferences preferences = change.K;
+        final SharedPreferences preferences = change.preferences;
         clickLevel(change, 1);
         assertEquals(1, preferences.getInt("counter", 0));
         Screens.assertLeadsTo(change, Level1Activity.class);
@@ -48,10 +48,10 @@ public class ChangeActivityTest {
     @Test
     public void levelNineTakesTheDefaultBranchOnceUnlocked() {
         ChangeActivity change = Robolectric.buildActivity(ChangeActivity.class).setup().get();
-        change.K.edit().putInt("active9", 1).apply();
+        change.preferences.edit().putInt("active9", 1).apply();
         change = Robolectric.buildActivity(ChangeActivity.class).setup().get();
         clickLevel(change, 9);
-        assertEquals(9, change.K.getInt("counter", 0));
+        assertEquals(9, change.preferences.getInt("counter", 0));
         Screens.assertLeadsTo(change, Level1Activity.class);
     }
 }

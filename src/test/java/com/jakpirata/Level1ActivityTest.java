@@ -53,10 +53,10 @@ public class Level1ActivityTest {
         final Level1Activity round = startRound();
         final LinearLayout first = tile(round, 1);
         first.performClick();
-        assertEquals(2, round.R);
+        assertEquals(2, round.nextTile);
         idle(1000);
         assertEquals(R.drawable.tile_done, shadowOf(first.getBackground()).getCreatedFromResId());
-        assertTrue(round.O.getText().toString().matches("00:5[0-9]"));
+        assertTrue(round.timerText.getText().toString().matches("00:5[0-9]"));
     }
 
     @Test
@@ -65,7 +65,7 @@ public class Level1ActivityTest {
         for (int n = 1; n <= 9; n++) {
             tile(round, n).performClick();
         }
-        final SharedPreferences preferences = round.V;
+        final SharedPreferences preferences = round.preferences;
         assertEquals(1, preferences.getInt("win", 0));
         assertEquals(1, preferences.getInt("statwin1", 0));
         assertEquals(1, preferences.getInt("active2", 0));
@@ -82,7 +82,7 @@ public class Level1ActivityTest {
     public void aWrongTapOrTheEndOfTheTimeLoses() {
         final Level1Activity round = startRound();
         tile(round, 2).performClick();
-        assertEquals(1, round.R);
+        assertEquals(1, round.nextTile);
         final Dialog lose = shownDialog();
         lose.findViewById(R.id.btnAgain).performClick();
         Screens.assertLeadsTo(round, Level1Activity.class);
@@ -91,7 +91,7 @@ public class Level1ActivityTest {
 
         final Level1Activity timedOut = startRound();
         idle(61000);
-        assertEquals("00:00", timedOut.O.getText().toString());
+        assertEquals("00:00", timedOut.timerText.getText().toString());
         assertTrue(shownDialog() != lose);
     }
 
